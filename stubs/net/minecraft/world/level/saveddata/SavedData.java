@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.saveddata;
+
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+    public boolean dirty;
+
+    public abstract CompoundTag m_7176_(CompoundTag compound);
+    public void m_77762_() { dirty = true; }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Forge: the mod being loaded, and its configs.
+package net.minecraftforge.fml;
+
+import com.electronwill.nightconfig.toml.TomlParser;
+import java.io.*;
+import java.nio.file.*;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    public String modId;
+    public IEventBus modEventBus;
+
+    public static ModLoadingContext get() { return INSTANCE; }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        Path file = Path.of("config", modId + "-" + type.name().toLowerCase() + ".toml");
+        if (Files.exists(file)) {
+            try (Reader reader = Files.newBufferedReader(file)) {
+                spec.load(new TomlParser().parse(reader));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+}
