@@ -1,4 +1,4 @@
-// Stand-in game: loads the mod as Forge does, then takes a player's actions, one a line, from standard input.
+// Stand-in game: loads the mod as Forge does, then takes a player's actions from standard input.
 package example;
 
 import com.google.gson.*;
@@ -28,7 +28,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
 public class Game {
-    private static final Map<String, Integer> WORDS = Map.of("engine", 4, "shaft", 7, "use", 4, "sound", 6, "break", 4, "rejoin", 1, "dimension", 1);
     public final ServerLevel overworld = new ServerLevel("overworld");
     public final ServerLevel nether = new ServerLevel("the_nether");
     public final ServerPlayer player = new ServerPlayer(overworld);
@@ -73,8 +72,9 @@ public class Game {
                 : stack.item.m_6225_(new UseOnContext(player.level, pos, player, stack, InteractionHand.MAIN_HAND));
     }
 
-    public SoundInstance playSound(ResourceLocation location, double x, double y, double z, float volume) {
-        PlaySoundEvent event = new PlaySoundEvent(new SimpleSoundInstance(location, SoundSource.BLOCKS, volume, 1.0F, x, y, z));
+    public SoundInstance playSound(String sound, double x, double y, double z, float volume) {
+        String[] id = sound.split(":");
+        PlaySoundEvent event = new PlaySoundEvent(new SimpleSoundInstance(new ResourceLocation(id[0], id[1]), SoundSource.BLOCKS, volume, 1.0F, x, y, z));
         MinecraftForge.EVENT_BUS.post(event);
         return event.getSound();
     }
@@ -97,43 +97,37 @@ public class Game {
     }
 
     public static void main(String[] args) throws IOException {
-        System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
         System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
         Game game = load();
-        JsonObject english = JsonParser.parseReader(new InputStreamReader(Game.class.getResourceAsStream("/assets/createwhissle/lang/en_us.json"))).getAsJsonObject();
+        Map<?, ?> english = new Gson().fromJson(new InputStreamReader(Game.class.getResourceAsStream("/assets/createwhissle/lang/en_us.json")), Map.class);
         CreativeModeTab tab = Createwhissle.MAIN_TAB.get();
-        System.out.println("silencedVolumeMultiplier = " + Config.CLIENT.silencedVolumeMultiplier.get() + "\ncreative tab: " + english.get(tab.title.key()).getAsString());
+        System.out.println("silencedVolumeMultiplier = " + Config.CLIENT.silencedVolumeMultiplier.get() + "\ncreative tab: " + english.get(tab.title.key()));
         Createwhissle.ITEMS.getEntries().stream().filter(item -> tab.getItems().contains(item.get()))
-                .forEach(item -> System.out.println("  item: " + english.get("item." + item.id.toString().replace(':', '.')).getAsString()));
+                .forEach(item -> System.out.println("  item: " + english.get("item." + item.id.toString().replace(':', '.'))));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+");
             try {
-                if (w.length != WORDS.getOrDefault(w[0], 0)) {
-                    throw new NumberFormatException();
-                }
                 switch (w[0]) {
                     case "engine" -> game.placeEngine(pos(w, 1));
                     case "shaft" -> game.placeShaft(pos(w, 1), pos(w, 4));
                     case "use" -> {
                         InteractionResult result = game.use(pos(w, 1));
-                        System.out.println(result + (game.player.message == null ? "" : ": " + english.get(game.player.message.key()).getAsString())
-                                + " (damage " + game.stack.damage + (game.player.brokenItemHand != null ? ", the silencer broke)" : ")"));
+                        System.out.println(result + (game.player.message == null ? "" : ": " + english.get(game.player.message.key()))
+                                + " (damage " + game.stack.damage + (game.stack.isEmpty() ? ", the silencer broke)" : ")"));
                         game.player.level.sent.forEach(sent -> System.out.println("  sent " + sent));
                     }
                     case "sound" -> {
-                        String[] id = w[1].split(":");
-                        SoundInstance played = game.playSound(new ResourceLocation(id[0], id[1]), Double.parseDouble(w[2]),
+                        SoundInstance played = game.playSound(w[1], Double.parseDouble(w[2]),
                                 Double.parseDouble(w[3]), Double.parseDouble(w[4]), Float.parseFloat(w[5]));
                         System.out.println(w[1] + (played == null ? " dropped" : " plays at " + played.m_7769_()));
                     }
                     case "break" -> game.breakBlock(pos(w, 1));
                     case "rejoin" -> game.rejoin();
-                    default -> game.changeDimension();
+                    case "dimension" -> game.changeDimension();
+                    default -> throw new NumberFormatException();
                 }
-                if (!w[0].equals("use") && !w[0].equals("sound")) {
-                    System.out.println(w[0] + " done, in " + ((ServerLevel) game.player.level).name);
-                }
+                System.out.print(w[0].equals("use") || w[0].equals("sound") ? "" : w[0] + " done, in " + ((ServerLevel) game.player.level).name + "\n");
             } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 System.out.println("usage: engine X Y Z | shaft X Y Z EX EY EZ | use X Y Z | sound NAMESPACE:PATH X Y Z VOLUME | break X Y Z | rejoin | dimension");
             }

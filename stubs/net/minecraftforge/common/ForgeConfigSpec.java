@@ -1,4 +1,4 @@
-// Stand-in for Forge: values read from a TOML file, the default where one is missing or out of range.
+// Stand-in for Forge: values from a TOML file, else the default.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
@@ -23,15 +23,12 @@ public class ForgeConfigSpec {
         public Builder comment(String... comment) { return this; }
         public Builder push(String name) { path += name + "."; return this; }
         public Builder pop() { path = path.substring(0, path.lastIndexOf('.', path.length() - 2) + 1); return this; }
+        public <T> Pair<T, ForgeConfigSpec> configure(Function<Builder, T> consumer) { return Pair.of(consumer.apply(this), spec); }
 
         public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
             DoubleValue value = new DoubleValue(path + name, defaultValue, min, max);
             spec.values.add(value);
             return value;
-        }
-
-        public <T> Pair<T, ForgeConfigSpec> configure(Function<Builder, T> consumer) {
-            return Pair.of(consumer.apply(this), spec);
         }
     }
 

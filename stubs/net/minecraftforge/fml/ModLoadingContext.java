@@ -1,9 +1,9 @@
 // Stand-in for Forge: the mod being loaded, and its configs.
 package net.minecraftforge.fml;
 
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.toml.TomlParser;
-import java.io.*;
-import java.nio.file.*;
+import java.nio.file.Path;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.config.ModConfig;
@@ -17,12 +17,6 @@ public class ModLoadingContext {
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         Path file = Path.of("config", modId + "-" + type.name().toLowerCase() + ".toml");
-        if (Files.exists(file)) {
-            try (Reader reader = Files.newBufferedReader(file)) {
-                spec.load(new TomlParser().parse(reader));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
+        spec.load(new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the one local client gets every packet.
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;

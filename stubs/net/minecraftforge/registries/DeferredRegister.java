@@ -1,4 +1,4 @@
-// Stand-in for Forge: the entries are created when it is attached to a bus.
+// Stand-in for Forge: entries are made when it joins a bus.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: one a dimension.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a level's block entities, and what it sent to clients.
+// Stand-in for Minecraft: keeps what a level sent to clients.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -4,19 +4,9 @@ package net.minecraftforge.event.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
-public class BlockEvent {
-    private final Level level;
-    private final BlockPos pos;
+public interface BlockEvent {
+    Level getLevel();
+    BlockPos getPos();
 
-    public BlockEvent(Level level, BlockPos pos) {
-        this.level = level;
-        this.pos = pos;
-    }
-
-    public Level getLevel() { return level; }
-    public BlockPos getPos() { return pos; }
-
-    public static class BreakEvent extends BlockEvent {
-        public BreakEvent(Level level, BlockPos pos) { super(level, pos); }
-    }
+    record BreakEvent(Level getLevel, BlockPos getPos) implements BlockEvent { }
 }

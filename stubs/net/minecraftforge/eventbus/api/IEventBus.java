@@ -1,4 +1,4 @@
-// Stand-in for Forge: an event bus.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -7,31 +7,37 @@ import java.util.function.Consumer;
 import net.jodah.typetools.TypeResolver;
 
 public class IEventBus {
-    private record Listener(Class<?> type, Consumer<Object> handler) { }
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
 
-    private final List<Listener> listeners = new ArrayList<>();
+    private void listen(Class<?> type, Consumer<Object> handler) {
+        listeners.add(event -> {
+            if (type.isInstance(event)) {
+                handler.accept(event);
+            }
+        });
+    }
 
     @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) {
-        listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Object>) listener));
+        listen(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Object>) listener);
     }
 
     public void register(Object target) {
         boolean statics = target instanceof Class;
         for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
-                listeners.add(new Listener(method.getParameterTypes()[0], event -> {
+                listen(method.getParameterTypes()[0], event -> {
                     try {
-                        method.invoke(statics ? null : target, event);
+                        method.invoke(target, event);
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException(e);
                     }
-                }));
+                });
             }
         }
     }
 
     public void post(Object event) {
-        listeners.stream().filter(listener -> listener.type().isInstance(event)).forEach(listener -> listener.handler().accept(event));
+        listeners.forEach(listener -> listener.accept(event));
     }
 }

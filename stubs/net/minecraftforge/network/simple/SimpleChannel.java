@@ -1,4 +1,4 @@
-// Stand-in for Forge: a message is encoded, decoded and handled by the one local client at once.
+// Stand-in for Forge: the one local client gets each message at once.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;
@@ -8,25 +8,23 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-            BiConsumer<M, Supplier<NetworkEvent.Context>> handler) { }
-
-    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+    private final Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
             Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        messages.put(type, new Message<>(encoder, decoder, handler));
+        messages.put(type, message -> {
+            FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+            encoder.accept(type.cast(message), buf);
+            NetworkEvent.Context context = new NetworkEvent.Context();
+            handler.accept(decoder.apply(buf), () -> context);
+        });
     }
 
-    @SuppressWarnings("unchecked")
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        Message<M> registered = (Message<M>) messages.get(message.getClass());
-        if (registered == null) {
+    public void send(PacketDistributor.PacketTarget target, Object message) {
+        Consumer<Object> handler = messages.get(message.getClass());
+        if (handler == null) {
             throw new IllegalArgumentException("Unregistered message " + message.getClass().getName());
         }
-        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-        registered.encoder().accept(message, buf);
-        NetworkEvent.Context context = new NetworkEvent.Context();
-        registered.handler().accept(registered.decoder().apply(buf), () -> context);
+        handler.accept(message);
     }
 }

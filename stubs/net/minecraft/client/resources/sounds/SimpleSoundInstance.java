@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a sound at a place, with no sound engine behind it.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.client.sounds.*;

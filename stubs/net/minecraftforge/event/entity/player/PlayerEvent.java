@@ -3,17 +3,9 @@ package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
 
-public class PlayerEvent {
-    private final Player player;
+public interface PlayerEvent {
+    Player getEntity();
 
-    public PlayerEvent(Player player) { this.player = player; }
-    public Player getEntity() { return player; }
-
-    public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) { super(player); }
-    }
-
-    public static class PlayerChangedDimensionEvent extends PlayerEvent {
-        public PlayerChangedDimensionEvent(Player player) { super(player); }
-    }
+    record PlayerLoggedInEvent(Player getEntity) implements PlayerEvent { }
+    record PlayerChangedDimensionEvent(Player getEntity) implements PlayerEvent { }
 }

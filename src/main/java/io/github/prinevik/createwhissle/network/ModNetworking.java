@@ -9,7 +9,7 @@ import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 /**
- * The mod's one channel, carrying the silenced-engine packets from server to clients.
+ * The mod's one channel, from server to clients.
  */
 public class ModNetworking {
 
@@ -23,10 +23,9 @@ public class ModNetworking {
     );
 
     public static void register() {
-        int id = 0;
-        CHANNEL.registerMessage(id++, SyncSilencedEnginePacket.class, SyncSilencedEnginePacket::encode,
+        CHANNEL.registerMessage(0, SyncSilencedEnginePacket.class, SyncSilencedEnginePacket::encode,
                 SyncSilencedEnginePacket::decode, SyncSilencedEnginePacket::handle);
-        CHANNEL.registerMessage(id++, SyncAllSilencedEnginesPacket.class, SyncAllSilencedEnginesPacket::encode,
+        CHANNEL.registerMessage(1, SyncAllSilencedEnginesPacket.class, SyncAllSilencedEnginesPacket::encode,
                 SyncAllSilencedEnginesPacket::decode, SyncAllSilencedEnginesPacket::handle);
     }
 

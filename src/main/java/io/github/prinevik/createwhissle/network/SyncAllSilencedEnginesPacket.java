@@ -23,9 +23,6 @@ public class SyncAllSilencedEnginesPacket {
         this.positions = positions;
     }
 
-    /**
-     * Write order, count then each position, must match decode.
-     */
     public static void encode(SyncAllSilencedEnginesPacket packet, FriendlyByteBuf buf) {
         buf.writeInt(packet.positions.size());
         for (BlockPos pos : packet.positions) {
