@@ -134,7 +134,7 @@ class CreatewhissleTest {
     @Test
     void onlyEngineSoundsNearASilencedEngineAreMuted() {
         GAME.use(engine(700));
-        assertNotNull(play("minecraft:block.stone.break", 700));
+        assertNotNull(play("other:steam", 700));
         assertNotNull(play("create:cogwheel", 700));
         assertNotNull(play("create:steam", 705));
         assertNull(play("minecraft:block.fire.extinguish", 700));
