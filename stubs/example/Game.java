@@ -97,6 +97,7 @@ public class Game {
     }
 
     public static void main(String[] args) throws IOException {
+        System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
         System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
         Game game = load();
         Map<?, ?> english = new Gson().fromJson(new InputStreamReader(Game.class.getResourceAsStream("/assets/createwhissle/lang/en_us.json")), Map.class);

@@ -16,7 +16,6 @@ public class ModLoadingContext {
     public static ModLoadingContext get() { return INSTANCE; }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        Path file = Path.of("config", modId + "-" + type.name().toLowerCase() + ".toml");
-        spec.load(new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING));
+        spec.load(new TomlParser().parse(Path.of("config", modId + "-" + type.name().toLowerCase() + ".toml"), FileNotFoundAction.READ_NOTHING));
     }
 }
