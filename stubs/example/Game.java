@@ -6,6 +6,7 @@ import com.simibubi.create.content.kinetics.steamEngine.*;
 import io.github.prinevik.createwhissle.*;
 import io.github.prinevik.createwhissle.client.*;
 import io.github.prinevik.createwhissle.event.CommonEventHandler;
+import io.github.prinevik.createwhissle.network.ModNetworking;
 import java.io.*;
 import java.lang.ref.WeakReference;
 import java.util.*;
@@ -48,6 +49,7 @@ public class Game {
         modEventBus.post(setup);
         setup.work.forEach(Runnable::run);
         Game game = new Game();
+        ModNetworking.CHANNEL.client = game.player;
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(game.player));
         return game;
     }

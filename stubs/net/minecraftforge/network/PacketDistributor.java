@@ -1,15 +1,12 @@
-// Stand-in for Forge.
+// Stand-in for Forge: a target tells which players get a message.
 package net.minecraftforge.network;
 
-import java.util.function.Supplier;
-import net.minecraft.server.level.ServerPlayer;
+import java.util.function.*;
+import net.minecraft.server.level.*;
 
-public class PacketDistributor<T> {
-    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
-    public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
+public record PacketDistributor<T>(BiPredicate<T, ServerPlayer> reaches) {
+    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>((player, client) -> player == client);
+    public static final PacketDistributor<String> DIMENSION = new PacketDistributor<>((level, client) -> level.equals(((ServerLevel) client.m_9236_()).m_46472_()));
 
-    public PacketTarget with(Supplier<T> input) { return new PacketTarget(); }
-    public PacketTarget noArg() { return new PacketTarget(); }
-
-    public static class PacketTarget { }
+    public Predicate<ServerPlayer> with(Supplier<T> input) { return client -> reaches.test(input.get(), client); }
 }

@@ -16,5 +16,5 @@ public class RegistryObject<T> {
     }
 
     void create() { value = supplier.get(); }
-    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+    public T get() { return Objects.requireNonNull(value); }
 }

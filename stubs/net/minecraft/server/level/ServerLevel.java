@@ -15,6 +15,7 @@ public class ServerLevel extends Level {
     }
 
     public DimensionDataStorage m_8895_() { return storage; }
+    public String m_46472_() { return name; }
 
     public void m_8767_(ResourceLocation particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         sent.add("particles " + particle + " x" + count + " at " + x + " " + y + " " + z);

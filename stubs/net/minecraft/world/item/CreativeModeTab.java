@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
     public Component title;
-    public Supplier<ItemStack> icon;
     private DisplayItemsGenerator generator;
 
     public static Builder builder() { return new Builder(); }
@@ -25,7 +24,7 @@ public class CreativeModeTab {
         private final CreativeModeTab tab = new CreativeModeTab();
 
         public Builder m_257941_(Component title) { tab.title = title; return this; }
-        public Builder m_257737_(Supplier<ItemStack> icon) { tab.icon = icon; return this; }
+        public Builder m_257737_(Supplier<ItemStack> icon) { return this; }
         public Builder m_257501_(DisplayItemsGenerator generator) { tab.generator = generator; return this; }
         public CreativeModeTab m_257652_() { return tab; }
     }

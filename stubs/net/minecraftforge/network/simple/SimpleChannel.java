@@ -5,10 +5,12 @@ import io.netty.buffer.Unpooled;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
     private final Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
+    public ServerPlayer client;
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
             Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
@@ -20,11 +22,13 @@ public class SimpleChannel {
         });
     }
 
-    public void send(PacketDistributor.PacketTarget target, Object message) {
+    public void send(Predicate<ServerPlayer> target, Object message) {
         Consumer<Object> handler = messages.get(message.getClass());
         if (handler == null) {
             throw new IllegalArgumentException("Unregistered message " + message.getClass().getName());
         }
-        handler.accept(message);
+        if (target.test(client)) {
+            handler.accept(message);
+        }
     }
 }

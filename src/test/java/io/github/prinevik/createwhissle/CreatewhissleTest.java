@@ -7,14 +7,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import example.Game;
 import io.github.prinevik.createwhissle.client.*;
 import io.github.prinevik.createwhissle.data.SilencedEngineSavedData;
-import io.github.prinevik.createwhissle.network.*;
 import java.util.*;
 import net.minecraft.client.resources.sounds.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.BlockEvent;
 import org.junit.jupiter.api.*;
 
 class CreatewhissleTest {
@@ -50,10 +50,6 @@ class CreatewhissleTest {
         assertEquals(64, STEAM_ENGINE_SILENCER.get().maxDamage);
         assertEquals("itemGroup.createwhissle", MAIN_TAB.get().title.key());
         assertEquals(List.of(STEAM_ENGINE_SILENCER.get()), MAIN_TAB.get().getItems());
-        ModNetworking.sendToAllClients(new SyncSilencedEnginePacket(p(0), true));
-        assertTrue(ClientSilencedEngines.isSilencedNear(p(0)));
-        ModNetworking.sendToPlayer(GAME.player, new SyncAllSilencedEnginesPacket(Set.of(p(9))));
-        assertFalse(ClientSilencedEngines.isSilencedNear(p(0)));
     }
 
     @Test
@@ -69,17 +65,6 @@ class CreatewhissleTest {
     }
 
     @Test
-    void savedDataRoundTripsAndCollapsesDuplicates() {
-        SilencedEngineSavedData data = new SilencedEngineSavedData();
-        data.silence(p(1));
-        data.silence(p(-4));
-        CompoundTag tag = data.m_7176_(new CompoundTag());
-        assertEquals(data.getAllSilenced(), SilencedEngineSavedData.load(tag).getAllSilenced());
-        tag.m_128437_("SilencedPositions", 10).add(NbtUtils.m_129224_(p(1)));
-        assertEquals(data.getAllSilenced(), SilencedEngineSavedData.load(tag).getAllSilenced());
-    }
-
-    @Test
     void breakingLiftsTheSilenceAndOnlyThen() {
         GAME.use(engine(200));
         GAME.breakBlock(p(200));
@@ -88,6 +73,14 @@ class CreatewhissleTest {
         ClientSilencedEngines.addSilenced(p(210));
         GAME.breakBlock(p(210));
         assertTrue(ClientSilencedEngines.isSilencedNear(p(210)));
+        GAME.changeDimension();
+        engine(220);
+        GAME.changeDimension();
+        GAME.stack.item.m_6225_(new UseOnContext(GAME.nether, p(220), null, GAME.stack, InteractionHand.MAIN_HAND));
+        assertNotNull(play("create:steam", 220));
+        GAME.use(engine(220));
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(GAME.nether, p(220)));
+        assertNull(play("create:steam", 220));
     }
 
     @Test

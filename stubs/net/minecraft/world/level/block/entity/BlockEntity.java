@@ -5,10 +5,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 
 public class BlockEntity {
-    public final BlockPos pos;
     private final CompoundTag persistentData = new CompoundTag();
 
-    public BlockEntity(BlockPos pos) { this.pos = pos; }
+    public BlockEntity(BlockPos pos) { }
     public CompoundTag getPersistentData() { return persistentData; }
     public void m_6596_() { }
 }

@@ -12,6 +12,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.network.PacketDistributor;
 
 /**
  * Every handler acts only when given server-side objects, so client-side events are ignored.
@@ -52,9 +53,10 @@ public class CommonEventHandler {
             // extra.
             if (data.isSilenced(pos)) {
                 data.unsilence(pos);
-                // Sent to every client, not just the one who broke the block, so every nearby
-                // player stops muffling that spot.
-                ModNetworking.sendToAllClients(new SyncSilencedEnginePacket(pos, false));
+                // Sent to every client in this dimension, not just the one who broke the block, so
+                // every nearby player stops muffling that spot.
+                ModNetworking.CHANNEL.send(PacketDistributor.DIMENSION.with(serverLevel::m_46472_),
+                        new SyncSilencedEnginePacket(pos, false));
             }
         }
     }

@@ -32,8 +32,4 @@ public class ModNetworking {
     public static void sendToPlayer(ServerPlayer player, Object message) {
         CHANNEL.send(PacketDistributor.PLAYER.with(() -> player), message);
     }
-
-    public static void sendToAllClients(Object message) {
-        CHANNEL.send(PacketDistributor.ALL.noArg(), message);
-    }
 }
