@@ -17,7 +17,6 @@ public class IEventBus {
         });
     }
 
-    @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) {
         listen(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Object>) listener);
     }

@@ -1,5 +1,6 @@
 package io.github.prinevik.createwhissle.event;
 
+import io.github.prinevik.createwhissle.Createwhissle;
 import io.github.prinevik.createwhissle.data.SilencedEngineSavedData;
 import io.github.prinevik.createwhissle.network.ModNetworking;
 import io.github.prinevik.createwhissle.network.SyncAllSilencedEnginesPacket;
@@ -17,7 +18,7 @@ import net.minecraftforge.network.PacketDistributor;
 /**
  * Every handler acts only when given server-side objects, so client-side events are ignored.
  */
-@Mod.EventBusSubscriber(modid = "createwhissle", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = Createwhissle.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class CommonEventHandler {
 
     @SubscribeEvent
