@@ -108,9 +108,9 @@ public class SteamEngineSilencerItem extends Item {
             serverLevel.m_5594_(null, enginePos, SoundEvents.f_11671_, SoundSource.BLOCKS, 0.6f, 1.2f);
             // Particles at the block centre: an engine at (10, 64, -3) gives (10.5, 64.5, -2.5).
             serverLevel.m_8767_(ParticleTypes.f_123762_,
-                    (double) enginePos.m_123341_() + 0.5,
-                    (double) enginePos.m_123342_() + 0.5,
-                    (double) enginePos.m_123343_() + 0.5,
+                    enginePos.m_123341_() + 0.5,
+                    enginePos.m_123342_() + 0.5,
+                    enginePos.m_123343_() + 0.5,
                     10, 0.2D, 0.2D, 0.2D, 0.05D);
         }
 
