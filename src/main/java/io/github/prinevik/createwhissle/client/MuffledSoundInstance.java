@@ -34,8 +34,8 @@ public class MuffledSoundInstance implements SoundInstance {
 
     @Nullable
     @Override
-    public WeighedSoundEvents m_6775_(SoundManager handler) {
-        return original.m_6775_(handler);
+    public WeighedSoundEvents m_6775_(SoundManager manager) {
+        return original.m_6775_(manager);
     }
 
     @Override
