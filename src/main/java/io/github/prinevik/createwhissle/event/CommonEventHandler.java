@@ -13,7 +13,6 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.network.PacketDistributor;
 
 /**
  * Every handler acts only when given server-side objects, so client-side events are ignored.
@@ -56,8 +55,7 @@ public class CommonEventHandler {
                 data.unsilence(pos);
                 // Sent to every client in this dimension, not just the one who broke the block, so
                 // every nearby player stops muffling that spot.
-                ModNetworking.CHANNEL.send(PacketDistributor.DIMENSION.with(serverLevel::m_46472_),
-                        new SyncSilencedEnginePacket(pos, false));
+                ModNetworking.sendToDimension(serverLevel, new SyncSilencedEnginePacket(pos, false));
             }
         }
     }

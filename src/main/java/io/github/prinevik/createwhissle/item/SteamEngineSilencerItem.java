@@ -20,7 +20,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraftforge.network.PacketDistributor;
 
 /**
  * Silences a steam engine clicked directly or through its powered shaft.
@@ -96,8 +95,7 @@ public class SteamEngineSilencerItem extends Item {
             engineBE.m_6596_();
 
             // Sent to every client in this dimension, not only those near the engine.
-            ModNetworking.CHANNEL.send(PacketDistributor.DIMENSION.with(serverLevel::m_46472_),
-                    new SyncSilencedEnginePacket(enginePos, true));
+            ModNetworking.sendToDimension(serverLevel, new SyncSilencedEnginePacket(enginePos, true));
 
             if (player != null) {
                 // Durability is only spent when a player used the item.

@@ -3,6 +3,7 @@ package io.github.prinevik.createwhissle.network;
 import io.github.prinevik.createwhissle.Createwhissle;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
@@ -31,5 +32,9 @@ public class ModNetworking {
 
     public static void sendToPlayer(ServerPlayer player, Object message) {
         CHANNEL.send(PacketDistributor.PLAYER.with(() -> player), message);
+    }
+
+    public static void sendToDimension(ServerLevel level, Object message) {
+        CHANNEL.send(PacketDistributor.DIMENSION.with(level::m_46472_), message);
     }
 }
