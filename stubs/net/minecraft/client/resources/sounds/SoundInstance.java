@@ -7,7 +7,7 @@ import net.minecraft.sounds.SoundSource;
 
 public interface SoundInstance {
     ResourceLocation m_7904_();
-    WeighedSoundEvents m_6775_(SoundManager handler);
+    WeighedSoundEvents m_6775_(SoundManager manager);
     Sound m_5891_();
     SoundSource m_8070_();
     boolean m_7775_();
